@@ -1,0 +1,4 @@
+package com.brarano.component;
+
+/** 钓竿子件槽位。 */
+public enum ComponentSlot { REEL, LINE, RIG }

@@ -10,6 +10,8 @@ import com.brarano.item.RigItem;
 import com.brarano.item.RodData;
 import com.brarano.item.RodItem;
 
+import java.util.Map;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -17,6 +19,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -74,7 +78,7 @@ public final class RodItemRenderer extends BlockEntityWithoutLevelRenderer {
      */
     public static boolean BLANK_3D = false;
     /** 各竿型关节 x 像素(BLANK_3D 用)。 */
-    private static final java.util.Map<String, float[]> BLANK_JOINTS_X = java.util.Map.of(
+    private static final Map<String, float[]> BLANK_JOINTS_X = Map.of(
         "feeder", new float[]{14.0f, 3.0f, -5.0f, -10.0f});
     /** 弯段旋转轴 y(像素)。 */
     private static final float BLANK_AXIS_Y = 10.5f;
@@ -114,8 +118,8 @@ public final class RodItemRenderer extends BlockEntityWithoutLevelRenderer {
     public void renderByItem(ItemStack stack, ItemDisplayContext ctx, PoseStack pose,
                              MultiBufferSource buffers, int light, int overlay) {
         Minecraft mc = Minecraft.getInstance();
-        net.minecraft.client.resources.model.ModelManager mm = mc.getModelManager();
-        net.minecraft.client.renderer.entity.ItemRenderer ir = mc.getItemRenderer();
+        ModelManager mm = mc.getModelManager();
+        ItemRenderer ir = mc.getItemRenderer();
         BakedModel missing = mm.getMissingModel();
         // Stacks that are not a RodItem fall back to the "bamboo" models.
         String rodKey = stack.getItem() instanceof RodItem r ? r.rodType().jsonKey() : "bamboo";
@@ -221,7 +225,7 @@ public final class RodItemRenderer extends BlockEntityWithoutLevelRenderer {
      */
     private int drawBentBlank(ItemRenderer ir, BakedModel root, float[] jointsX, float tension,
                               String rodKey, ItemStack stack, PoseStack pose, MultiBufferSource buffers, int light, int overlay, int layer,
-                              net.minecraft.client.resources.model.ModelManager mm, BakedModel missing, boolean mir) {
+                              ModelManager mm, BakedModel missing, boolean mir) {
         pose.pushPose();
         ir.render(stack, ItemDisplayContext.NONE, false, pose, buffers, light, overlay, root);
         // These equal BLANK_AXIS_Y and BLANK_AXIS_Z converted to centred blocks:
@@ -251,9 +255,9 @@ public final class RodItemRenderer extends BlockEntityWithoutLevelRenderer {
     }
 
     /** 先试镜像变体(手持时),再回退原始件;都没有返回 null。 */
-    private static BakedModel resolve(net.minecraft.client.resources.model.ModelManager mm, BakedModel missing,
-                                      boolean mir, net.minecraft.resources.ResourceLocation... locs) {
-        for (net.minecraft.resources.ResourceLocation loc : locs) {
+    private static BakedModel resolve(ModelManager mm, BakedModel missing,
+                                      boolean mir, ResourceLocation... locs) {
+        for (ResourceLocation loc : locs) {
             // Null locations are skipped, so callers may pass optional variants first.
             if (loc == null) continue;
             if (mir) {

@@ -228,9 +228,8 @@ public final class RodItemRenderer extends BlockEntityWithoutLevelRenderer {
                               ModelManager mm, BakedModel missing, boolean mir) {
         pose.pushPose();
         ir.render(stack, ItemDisplayContext.NONE, false, pose, buffers, light, overlay, root);
-        // These equal BLANK_AXIS_Y and BLANK_AXIS_Z converted to centred blocks:
-        // 10.5/16−0.5=0.15625 and 8.5/16−0.5=0.03125.
-        float jy = 0.15625f; float jz = 0.03125f;
+        // The joint axis in pixels, converted to a block offset from the model centre.
+        float jy = BLANK_AXIS_Y / 16f - 0.5f; float jz = BLANK_AXIS_Z / 16f - 0.5f;
         for (int i = 0; i < jointsX.length; i++) {
             // Joints beyond JOINT_SHARE reuse the last share, so the total can exceed
             // MAX_BEND_DEG.
